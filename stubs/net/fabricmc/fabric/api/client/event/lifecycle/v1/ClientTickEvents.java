@@ -1,0 +1,18 @@
+package net.fabricmc.fabric.api.client.event.lifecycle.v1;
+
+import net.fabricmc.fabric.api.event.Event;
+import net.minecraft.client.Minecraft;
+
+/** Stand-in for Fabric API's client tick events; the host fires them. */
+public final class ClientTickEvents {
+	public static final Event<EndTick> END_CLIENT_TICK =
+			new Event<>(listeners -> client -> listeners.forEach(l -> l.onEndTick(client)));
+
+	private ClientTickEvents() {}
+
+	/** Runs at the end of each client tick. */
+	@FunctionalInterface
+	public interface EndTick {
+		void onEndTick(Minecraft client);
+	}
+}
