@@ -53,7 +53,7 @@ class DayCounterTest {
 		join(new Level(2 * 24000 + 5, true));
 		assertEquals(List.of(SLOT_DAY_2), frame());
 		// Without the timeline the default clock counts 24000-tick days.
-		join(new Level(50000, false));
+		join(new Level(71000, false));
 		assertEquals(List.of(SLOT_DAY_2), frame());
 		MC.options.hideGui = true;
 		assertEquals(List.of(), frame());
