@@ -50,6 +50,7 @@ class DayCounterTest {
 
 	@Test
 	void labelSitsBesideHotbar() {
+		assertEquals(List.of(), frame());
 		join(new Level(2 * 24000 + 5, true));
 		assertEquals(List.of(SLOT_DAY_2), frame());
 		// Without the timeline the default clock counts 24000-tick days.
