@@ -75,7 +75,7 @@ public final class DayHudState {
 		if (elapsed < hold) {
 			t = 0f;
 		} else {
-			t = Math.min((float) (elapsed - hold) / (float) move, 1f);
+			t = Math.min((float) (elapsed - hold) / move, 1f);
 		}
 		// Ease-out cubic, settling at 1; t=0.5 gives 0.875.
 		return 1f - (1f - t) * (1f - t) * (1f - t);

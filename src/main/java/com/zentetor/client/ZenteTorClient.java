@@ -29,7 +29,7 @@ public class ZenteTorClient implements ClientModInitializer {
 		DayCounterConfig.load();
 
 		// No level means the session ended, so reset before the next world's first sample.
-		ClientTickEvents.END_CLIENT_TICK.register((ClientTickEvents.EndTick) client -> {
+		ClientTickEvents.END_CLIENT_TICK.register(client -> {
 			if (client.level == null) {
 				state.onLeftWorld();
 				return;
