@@ -23,11 +23,11 @@ public final class DayCounterConfigScreen {
 				.setSavingRunnable(DayCounterConfig::save);
 
 		ConfigCategory general = builder.getOrCreateCategory(Component.translatable("mc_day_counter.config.category.general"));
-		ConfigEntryBuilder entry = builder.entryBuilder();
+		ConfigEntryBuilder entryBuilder = builder.entryBuilder();
 
 		// Slider bounds match the clamp range in DayCounterConfig, and the default matches the
 		// field initializer.
-		general.addEntry(entry.startIntSlider(
+		general.addEntry(entryBuilder.startIntSlider(
 						Component.translatable("mc_day_counter.config.animation_duration"),
 						c.animationDurationMs,
 						500,
@@ -37,7 +37,7 @@ public final class DayCounterConfigScreen {
 				.build());
 
 		// Min and max mirror the 2 to 12 clamp applied on save.
-		general.addEntry(entry.startFloatField(
+		general.addEntry(entryBuilder.startFloatField(
 						Component.translatable("mc_day_counter.config.popup_scale"),
 						c.popupScale)
 				.setMin(2f)
@@ -46,7 +46,7 @@ public final class DayCounterConfigScreen {
 				.setSaveConsumer(v -> c.popupScale = v)
 				.build());
 
-		general.addEntry(entry.startBooleanToggle(
+		general.addEntry(entryBuilder.startBooleanToggle(
 						Component.translatable("mc_day_counter.config.show_idle"),
 						c.showIdleHotbarDay)
 				.setDefaultValue(true)
@@ -54,7 +54,7 @@ public final class DayCounterConfigScreen {
 				.build());
 
 		// Alpha editing is off; masking keeps the stored color RGB-only.
-		general.addEntry(entry.startColorField(
+		general.addEntry(entryBuilder.startColorField(
 						Component.translatable("mc_day_counter.config.text_color"),
 						c.textColorRgb & 0xFFFFFF)
 				.setDefaultValue(0xFFFFFF)
