@@ -18,6 +18,6 @@ public final class ConfigEntryBuilder {
 
 	/** The text takes a hex colour such as #FF8800. */
 	public ConfigEntry<Integer> startColorField(Component label, int value) {
-		return new ConfigEntry<>(label, value, Integer::decode).setAlphaMode(false);
+		return new ConfigEntry<>(label, value, Integer::decode);
 	}
 }
